@@ -1,0 +1,4 @@
+package org.zendetec.portlib.network;
+
+public record PortPayloadHandler(String modId, String version) {
+}

@@ -1,0 +1,4 @@
+package org.zendetec.portlib.wrapper.common.extensions;
+
+public interface IPortLivingEntityExtension {
+}

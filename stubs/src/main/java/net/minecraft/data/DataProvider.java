@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.data;
+
+import java.util.concurrent.CompletableFuture;
+
+public interface DataProvider {
+    CompletableFuture<?> run();
+}
