@@ -213,9 +213,13 @@ class PortLibTest {
         Pet pet = new Pet();
         IPortEntityExtension.of(pet).portlib$getSyncedAttachments().put(PortAttachmentSync.ID, buf -> buf.m_130070_("full"));
         List<Packet<ClientGamePacketListener>> bundle = new ArrayList<>();
-        track(pet, 3).sendPairingData(viewer, bundle::add);
+        ServerEntity tracked = track(pet, 3);
+        tracked.sendPairingData(viewer, bundle::add);
         assertEquals(List.of(new ClientboundAddEntityPacket(pet.m_19879_()), new ClientboundAddEntityPacket(-1), payload(PortAttachmentSync.ID, pet.m_19879_(), PortAttachmentSync.ID.toString(), "full"),
                 payload(PortSyncEffectParticlesS2C.ID, pet.m_19879_(), "minecraft:heart")), bundle);
-        assertFalse(IPortLivingEntity.of(pet).portlib$isDirty());
+        assertTrue(IPortLivingEntity.of(pet).portlib$isDirty());
+        IPortLivingEntity.of(pet).portlib$setDirty(false);
+        tracked.sendPairingData(viewer, bundle::add);
+        assertEquals(bundle.get(3), bundle.get(7));
     }
 }

@@ -47,10 +47,8 @@ public abstract class ServerEntityMixin {
     private void syncInitialEntityAttachments(ServerPlayer serverPlayer, Consumer<Packet<ClientGamePacketListener>> consumer, CallbackInfo ci) {
         PortAttachmentSync.syncInitialEntityAttachments(this.f_8510_, serverPlayer, consumer);
 
-        // Clears the dirty flag once the particle packet is queued, so the next sendChanges does
-        // not resend the same state.
-        if (this.f_8510_ instanceof IPortLivingEntity living && living.portlib$isDirty()) {
-            living.portlib$setDirty(false);
+        // The new viewer gets the current particles; a pending update stays dirty for the other trackers.
+        if (this.f_8510_ instanceof IPortLivingEntity living) {
             consumer.accept(new PortSyncEffectParticlesS2C(this.f_8510_.m_19879_(), living.portlib$getEffectParticles()).toVanillaClientbound());
         }
     }
