@@ -8,13 +8,13 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.*;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import org.zendetec.portlib.PortLib_2;
+import org.zendetec.portlib.PortLib;
 import org.zendetec.portlib.event.lifecycle.PortFMLClientSetupEvent;
 import org.zendetec.portlib.event.network.PortRegisterPayloadHandlersEvent;
 
 public class PortLibExample {
     public static void main(String[] args) throws Exception {
-        ModLoader.get().loadMod(PortLib_2.class);
+        ModLoader.get().loadMod(PortLib.class);
         ModLoader.get().loadMod(ExampleMod.class);
         ModLoader.get().postEvent(new FMLClientSetupEvent());
         ModLoader.get().postEvent(new FMLCommonSetupEvent());

@@ -66,7 +66,7 @@ class PortLibTest {
 
     @BeforeAll
     static void loadModsAndAtlases() throws Exception {
-        for (Class<?> mod : List.of(PortLib_2.class, Alpha.class, Beta.class)) {
+        for (Class<?> mod : List.of(PortLib.class, Alpha.class, Beta.class)) {
             ModLoader.get().loadMod(mod);
         }
         Minecraft.m_91087_().m_91304_().reload();

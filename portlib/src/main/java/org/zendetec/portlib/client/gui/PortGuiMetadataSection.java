@@ -13,7 +13,7 @@ import net.minecraft.server.packs.metadata.MetadataSectionSerializer;
 import net.minecraft.server.packs.resources.ResourceMetadata;
 
 import org.jetbrains.annotations.NotNull;
-import org.zendetec.portlib.PortLib_2;
+import org.zendetec.portlib.PortLib;
 
 /**
  * Metadata read from a texture's "gui" section, carrying only how the sprite is scaled when drawn.
@@ -43,7 +43,7 @@ public record PortGuiMetadataSection(PortGuiSpriteScaling scaling) {
                     // Partial results are logged and still returned; only a complete decode
                     // failure throws.
                     return CODEC.parse(JsonOps.INSTANCE, pJson)
-                            .resultOrPartial(PortLib_2.LOGGER::error)
+                            .resultOrPartial(PortLib.LOGGER::error)
                             .orElseThrow(() -> new JsonParseException("无效的 GUI 精灵元数据"));
                 }
             };

@@ -7,7 +7,7 @@ import net.minecraft.client.renderer.texture.SpriteLoader;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.Resource;
 
-import org.zendetec.portlib.PortLib_2;
+import org.zendetec.portlib.PortLib;
 import org.zendetec.portlib.client.gui.PortGuiMetadataSection;
 import org.zendetec.portlib.wrapper.common.extensions.IPortSpriteContentsExtension;
 import org.spongepowered.asm.mixin.Mixin;
@@ -31,7 +31,7 @@ public abstract class SpriteLoaderMixin {
         try {
             IPortSpriteContentsExtension.of(contents).portlib$setMetadata(PortGuiMetadataSection.cache(resource.m_215509_()));
         } catch (IOException exception) {
-            PortLib_2.LOGGER.error("无法读取精灵元数据：{}", spriteName, exception);
+            PortLib.LOGGER.error("无法读取精灵元数据：{}", spriteName, exception);
             // On a metadata read failure the sprite is closed and the load reported as failed,
             // matching how vanilla treats a bad sprite.
             contents.close();

@@ -15,10 +15,10 @@ import org.zendetec.portlib.event.PortEventHooks;
 import org.zendetec.portlib.event.network.PortRegisterPayloadHandlersEvent;
 
 @Mod("portlib")
-public class PortLib_2 {
+public class PortLib {
     public static final Logger LOGGER = LoggerFactory.getLogger("PortLib");
 
-    public PortLib_2() {
+    public PortLib() {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         modBus.addListener(EventPriority.NORMAL, false, GatherDataEvent.class, e -> e.getGenerator().addProvider(e.includeServer(),
                 new PortBiomeTagsProvider(e.getGenerator().getPackOutput(), e.getLookupProvider(), e.getExistingFileHelper())));
