@@ -88,8 +88,8 @@ public class PortRegistryEntry<R, T extends R> implements Holder<R> {
         return object.getHolder().map(h -> ((Holder) h).m_203656_(tagKey)).orElse(false);
     }
 
-    public boolean is(Holder<R> resourceKey) {
-        return object.getHolder().map(h -> IPortHolderExtension.of(h).is(resourceKey)).orElse(false);
+    public boolean is(Holder<R> holder) {
+        return object.getHolder().map(h -> IPortHolderExtension.of(h).is(holder)).orElse(false);
     }
 
     @Override

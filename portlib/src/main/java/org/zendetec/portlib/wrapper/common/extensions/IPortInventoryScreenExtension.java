@@ -58,7 +58,7 @@ public interface IPortInventoryScreenExtension {
         float localScale = living.m_6134_();
         Vector3f vector3f = new Vector3f(0.0F, living.m_20206_() / 2.0F + yOffset * localScale, 0.0F);
         // Dividing by the entity's own scale cancels it, so a scaled entity fills the same box.
-        float actualScale = (float) scale / localScale;
+        float actualScale = scale / localScale;
 
         renderEntityInInventory(guiGraphics, mx, my, actualScale, vector3f, pose, cameraOrientation, living);
 
